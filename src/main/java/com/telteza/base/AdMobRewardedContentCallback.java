@@ -1,0 +1,34 @@
+package com.telteza.base;
+
+import com.telteza.BELog;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+final class AdMobRewardedContentCallback extends FullScreenContentCallback {
+
+	final AdMobRewardedLoadCallback owner;
+
+	AdMobRewardedContentCallback(AdMobRewardedLoadCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onAdDismissedFullScreenContent() {
+		BELog.d(owner.owner.getTag() + " onAdDismissedFullScreenContent");
+		owner.owner.notifyEvent(50);
+		owner.owner.onClosed();
+	}
+
+	@Override
+	public final void onAdFailedToShowFullScreenContent(AdError adError) {
+		BELog.d(owner.owner.getTag() + " onAdFailedToShowFullScreenContent error=" + adError);
+		owner.owner.notifyEvent(50);
+		owner.owner.onClosed();
+	}
+
+	@Override
+	public final void onAdShowedFullScreenContent() {
+		BELog.d(owner.owner.getTag() + " onAdShowedFullScreenContent");
+		owner.owner.notifyEvent(21);
+	}
+}
