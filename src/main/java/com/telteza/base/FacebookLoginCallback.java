@@ -34,5 +34,6 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 	@Override
 	public final void onSuccess(LoginResult loginResult) {
 		notifySuccess();
+		owner.requestProfile();
 	}
 }

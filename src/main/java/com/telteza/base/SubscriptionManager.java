@@ -53,9 +53,26 @@ public final class SubscriptionManager {
 			rec.sendTimes = 0;
 		}
 		saveSubscriptions();
+		// A token known for the first time or changed is sent with every record at once.
+		syncSubscriptions();
 	}
 
 	public static void reset() {
+	}
+
+	/**
+	 * GooglePlayIab calls this for every subscription it sees bought or owned.
+	 */
+	static void addSubscription(String subscriptionId, String purchaseToken) {
+		SubscriptionRecord rec = findSubscription(subscriptionId);
+		if (rec == null) {
+			rec = new SubscriptionRecord((byte) 0);
+			rec.subscriptionId = subscriptionId;
+			subscriptions.put(subscriptionId, rec);
+		}
+		rec.purchaseToken = purchaseToken;
+		BELog.d("SubscriptionManager.addSubscription subscriptionId=" + subscriptionId);
+		saveSubscriptions();
 	}
 
 	static SubscriptionRecord findSubscription(String subscriptionId) {

@@ -20,7 +20,7 @@ final class SubscriptionRequestThread extends Thread {
 		try {
 			BELog.d("SubscriptionManager.requestService request=" + request.requestData());
 			// Each request runs on its own new thread, with 30 s connect and read timeouts.
-			HttpURLConnection conn = (HttpURLConnection)new URL("https://purchase.example:960/GPPurchaseService").openConnection();
+			HttpURLConnection conn = (HttpURLConnection)new URL(ConfigMgr.getInstance().getProperty("purchaseServiceUrl")).openConnection();
 			conn.setConnectTimeout(30000);
 			conn.setReadTimeout(30000);
 			conn.setRequestMethod("POST");

@@ -1,0 +1,8 @@
+package com.telteza.base;
+
+interface SubscriptionRequest {
+
+	void process(String response);
+
+	String requestData();
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Play Billing (stubs/): the purchase to acknowledge; it is its own builder.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+
+	String purchaseToken;
+
+	public static AcknowledgePurchaseParams newBuilder() {
+		return new AcknowledgePurchaseParams();
+	}
+
+	public AcknowledgePurchaseParams setPurchaseToken(String purchaseToken) {
+		this.purchaseToken = purchaseToken;
+		return this;
+	}
+
+	public AcknowledgePurchaseParams build() {
+		return this;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Play Billing (stubs/): the type of the owned purchases asked for; it is its own builder.
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+
+	String productType;
+
+	public static QueryPurchasesParams newBuilder() {
+		return new QueryPurchasesParams();
+	}
+
+	public QueryPurchasesParams setProductType(String productType) {
+		this.productType = productType;
+		return this;
+	}
+
+	public QueryPurchasesParams build() {
+		return this;
+	}
+}

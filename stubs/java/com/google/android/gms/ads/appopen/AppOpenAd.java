@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (stubs/): an app open ad.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public final class AppOpenAd extends FullScreenAd {
+
+	public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+	}
+
+	public static void load(Context context, String unitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
+		load(unitId, callback, new AppOpenAd());
+	}
+
+	public void show(Activity activity) {
+		present(null);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services Tasks (stubs/): told when a Task is done.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener {
+
+	void onComplete(Task task);
+}
