@@ -25,6 +25,7 @@ public class FacebookPartner {
 	public int state;
 
 	public FacebookPartner() {
+		BELog.d("Partner_Facebook created");
 		LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
 	}
 
