@@ -11,7 +11,6 @@ public abstract class AdsAdapter {
 	public AdUnit interstitialUnit;
 	public AdUnit rewardedUnit;
 	public AdUnit appOpenUnit;
-	public boolean initialized = false;
 
 	public String getTag() {
 		return "Ads[" + adapterType + "]";
@@ -42,7 +41,6 @@ public abstract class AdsAdapter {
 	 */
 	public void onInitialized() {
 		BELog.d(getTag() + " onInitialized");
-		initialized = true;
 		initialize();
 	}
 
