@@ -28,7 +28,7 @@ final class AdMobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	}
 
 	@Override
-	public final void onAdLoaded(Object ad) {
-		handleLoaded((AppOpenAd) ad);
+	public final void onAdLoaded(AppOpenAd ad) {
+		handleLoaded(ad);
 	}
 }

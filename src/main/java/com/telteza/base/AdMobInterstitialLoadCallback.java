@@ -32,7 +32,7 @@ final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
 	}
 
 	@Override
-	public final void onAdLoaded(Object ad) {
-		handleLoaded((InterstitialAd) ad);
+	public final void onAdLoaded(InterstitialAd ad) {
+		handleLoaded(ad);
 	}
 }

@@ -32,7 +32,7 @@ final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
 	}
 
 	@Override
-	public final void onAdLoaded(Object ad) {
-		handleLoaded((RewardedAd) ad);
+	public final void onAdLoaded(RewardedAd ad) {
+		handleLoaded(ad);
 	}
 }

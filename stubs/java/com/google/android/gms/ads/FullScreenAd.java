@@ -14,7 +14,7 @@ public abstract class FullScreenAd {
 	}
 
 	// Failed when the unit id is empty.
-	protected static void load(String unitId, AdLoadCallback callback, FullScreenAd ad) {
+	protected static <AdT extends FullScreenAd> void load(String unitId, AdLoadCallback<AdT> callback, AdT ad) {
 		post(() -> {
 			if (unitId.isEmpty()) {
 				callback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id"));

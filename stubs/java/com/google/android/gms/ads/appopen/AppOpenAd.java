@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenAd;
 
 public final class AppOpenAd extends FullScreenAd {
 
-	public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+	public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
 	}
 
 	public static void load(Context context, String unitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
