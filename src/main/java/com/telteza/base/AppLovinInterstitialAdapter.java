@@ -24,7 +24,7 @@ final class AppLovinInterstitialAdapter extends AdUnit {
 		// One ad serves every load; it needs the activity, so it is made at the first load.
 		if (interstitialAd == null) {
 			interstitialAd = new MaxInterstitialAd(getUnitId(), App.getInstance().getActivity());
-			interstitialAd.setListener(new AppLovinInterstitialListener(this));
+			interstitialAd.setListener(new AppLovinFullscreenListener(this));
 		}
 		interstitialAd.loadAd();
 	}

@@ -24,7 +24,7 @@ final class AppLovinRewardedAdapter extends AdUnit {
 		// One ad serves every load; it needs the activity, so it is made at the first load.
 		if (rewardedAd == null) {
 			rewardedAd = MaxRewardedAd.getInstance(getUnitId(), App.getInstance().getActivity());
-			rewardedAd.setListener(new AppLovinRewardedListener(this));
+			rewardedAd.setListener(new AppLovinFullscreenListener(this));
 		}
 		rewardedAd.loadAd();
 	}

@@ -1,15 +1,20 @@
 package com.telteza.base;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
 import com.telteza.BELog;
+import com.telteza.ads.AdUnit;
 
-final class AppLovinInterstitialListener implements MaxAdListener {
+/**
+ * The interstitial and rewarded ads' listener; only a rewarded ad calls onUserRewarded.
+ */
+final class AppLovinFullscreenListener implements MaxRewardedAdListener {
 
-	final AppLovinInterstitialAdapter owner;
+	final AdUnit owner;
 
-	AppLovinInterstitialListener(AppLovinInterstitialAdapter owner) {
+	AppLovinFullscreenListener(AdUnit owner) {
 		this.owner = owner;
 	}
 
@@ -49,5 +54,11 @@ final class AppLovinInterstitialListener implements MaxAdListener {
 		BELog.d(owner.getTag() + " onAdLoaded");
 		owner.onLoaded();
 		owner.notifyEvent(20);
+	}
+
+	@Override
+	public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+		BELog.d(owner.getTag() + " onUserRewarded");
+		owner.notifyEvent(52);
 	}
 }
