@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.telteza.ads.AdsAdapter;
-import com.telteza.base.AdMobAdapter2;
+import com.telteza.base.AdMobAdapter;
 import com.telteza.base.AppLovinAdapter;
 import com.telteza.base.FacebookPartner;
 import com.telteza.base.FirebasePushAdapter;
@@ -49,7 +49,7 @@ public class BEApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		partner.onApplicationCreate();
-		AdsAdapter[] adapters = new AdsAdapter[] { new AdMobAdapter2(), new AppLovinAdapter() };
+		AdsAdapter[] adapters = new AdsAdapter[] { new AdMobAdapter(), new AppLovinAdapter() };
 		for (int i = 0; i < adapters.length; i++) {
 			if (adapters[i].onCreate(this)) {
 				adsAdapters.add(adapters[i]);

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 final class AdMobAppOpenAdapter extends AdUnit {
 
-	final AdMobAdapter2 adapter;
+	final AdMobAdapter adapter;
 	AppOpenAd appOpenAd = null;
 	private AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
-	public AdMobAppOpenAdapter(AdMobAdapter2 adapter, String configKey, String unitIdKey) {
+	public AdMobAppOpenAdapter(AdMobAdapter adapter, String configKey, String unitIdKey) {
 		super(adapter, 4, configKey, unitIdKey);
 		this.adapter = adapter;
 	}

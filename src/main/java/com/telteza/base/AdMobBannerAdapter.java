@@ -11,10 +11,10 @@ import com.google.android.gms.ads.AdView;
 
 final class AdMobBannerAdapter extends BannerAdUnit {
 
-	final AdMobAdapter2 adapter;
+	final AdMobAdapter adapter;
 	private AdView adView;
 
-	AdMobBannerAdapter(AdMobAdapter2 adapter, String configKey, String unitIdKey) {
+	AdMobBannerAdapter(AdMobAdapter adapter, String configKey, String unitIdKey) {
 		super(adapter, configKey, unitIdKey);
 		this.adapter = adapter;
 	}

@@ -9,9 +9,9 @@ import java.util.Map;
 
 final class AdMobInitListener implements OnInitializationCompleteListener {
 
-	final AdMobAdapter2 owner;
+	final AdMobAdapter owner;
 
-	AdMobInitListener(AdMobAdapter2 owner) {
+	AdMobInitListener(AdMobAdapter owner) {
 		this.owner = owner;
 	}
 

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 final class AdMobInterstitialAdapter extends AdUnit {
 
-	final AdMobAdapter2 adapter;
+	final AdMobAdapter adapter;
 	InterstitialAd interstitialAd;
 
-	AdMobInterstitialAdapter(AdMobAdapter2 adapter, String configKey, String unitIdKey) {
+	AdMobInterstitialAdapter(AdMobAdapter adapter, String configKey, String unitIdKey) {
 		super(adapter, 2, configKey, unitIdKey);
 		this.adapter = adapter;
 	}

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 final class AdMobRewardedAdapter extends AdUnit {
 
-	final AdMobAdapter2 adapter;
+	final AdMobAdapter adapter;
 	RewardedAd rewardedAd;
 
-	AdMobRewardedAdapter(AdMobAdapter2 adapter, String configKey, String unitIdKey) {
+	AdMobRewardedAdapter(AdMobAdapter adapter, String configKey, String unitIdKey) {
 		super(adapter, 3, configKey, unitIdKey);
 		this.adapter = adapter;
 	}

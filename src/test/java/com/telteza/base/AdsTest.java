@@ -28,7 +28,7 @@ public class AdsTest {
 
 	final List events = new ArrayList();
 	BEApplication app;
-	AdMobAdapter2 admob;
+	AdMobAdapter admob;
 	AdsAdapter alv;
 
 	@Before
@@ -37,7 +37,7 @@ public class AdsTest {
 		Robolectric.buildActivity(BEActivity.class).setup();
 		idle();
 		app = BEApplication.getApp();
-		admob = (AdMobAdapter2)app.adsAdapters.get(0);
+		admob = (AdMobAdapter)app.adsAdapters.get(0);
 		alv = (AdsAdapter)app.adsAdapters.get(1);
 	}
 
@@ -66,12 +66,12 @@ public class AdsTest {
 		Properties saved = (Properties)props.clone();
 		try {
 			props.remove("gadAppId");
-			assertFalse(new AdMobAdapter2().onCreate(app));
+			assertFalse(new AdMobAdapter().onCreate(app));
 			props.putAll(saved);
 			for (String key : "gadBNIds gadBanUnitId gadISIds gadInsUnitId gadRVIds gadRevUnitId gadSHIds gadSHId".split(" ")) {
 				props.remove(key);
 			}
-			assertFalse(new AdMobAdapter2().onCreate(app));
+			assertFalse(new AdMobAdapter().onCreate(app));
 			props.remove("applovin.sdk.key");
 			assertFalse(new AppLovinAdapter().onCreate(app));
 		} finally {
@@ -121,8 +121,8 @@ public class AdsTest {
 
 	@Test
 	public void requestExtrasFollowTheSettings() throws Exception {
-		Field personalized = AdMobAdapter2.class.getDeclaredField("personalizedAds");
-		Field rating = AdMobAdapter2.class.getDeclaredField("contentRating");
+		Field personalized = AdMobAdapter.class.getDeclaredField("personalizedAds");
+		Field rating = AdMobAdapter.class.getDeclaredField("contentRating");
 		personalized.setAccessible(true);
 		rating.setAccessible(true);
 		rating.set(admob, "");

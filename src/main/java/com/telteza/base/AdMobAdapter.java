@@ -7,11 +7,10 @@ import com.telteza.BEApplication;
 import com.telteza.BELog;
 import com.telteza.ads.Ads;
 import com.telteza.ads.AdsAdapter;
-import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
-public class AdMobAdapter2 extends AdsAdapter {
+public class AdMobAdapter extends AdsAdapter {
 
 	private static String cachedString;
 	private static String emptyDefault = "";
@@ -38,7 +37,7 @@ public class AdMobAdapter2 extends AdsAdapter {
 		}
 		if (props.size() > 0) {
 			BELog.d("admob buildAdRequest " + props.toString());
-			builder.addNetworkExtrasBundle(AdMobAdapter.class, props);
+			builder.addNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class, props);
 		}
 		return builder.build();
 	}
