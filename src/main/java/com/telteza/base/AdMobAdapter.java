@@ -12,9 +12,6 @@ import com.google.android.gms.ads.MobileAds;
 
 public class AdMobAdapter extends AdsAdapter {
 
-	private static String cachedString;
-	private static String emptyDefault = "";
-	private static boolean flagCache = false;
 	private static boolean personalizedAds = true;
 
 	private String appId;
