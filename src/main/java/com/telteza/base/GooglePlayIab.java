@@ -23,7 +23,7 @@ final class GooglePlayIab {
 
 	GooglePlayIab(GooglePlayPartner partner) {
 		this.partner = partner;
-		this.cache = new ProductDetailsCache(this, (byte)0);
+		this.cache = new ProductDetailsCache(this);
 	}
 
 	void init(BEActivity activity) {

@@ -21,13 +21,9 @@ final class ProductDetailsCache {
 	 */
 	Map productMap;
 
-	private ProductDetailsCache(GooglePlayIab iab) {
+	ProductDetailsCache(GooglePlayIab iab) {
 		this.iab = iab;
 		this.productMap = new HashMap();
-	}
-
-	ProductDetailsCache(GooglePlayIab iab, byte unused) {
-		this(iab);
 	}
 
 	/**

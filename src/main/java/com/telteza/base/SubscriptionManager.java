@@ -66,7 +66,7 @@ public final class SubscriptionManager {
 	static void addSubscription(String subscriptionId, String purchaseToken) {
 		SubscriptionRecord rec = findSubscription(subscriptionId);
 		if (rec == null) {
-			rec = new SubscriptionRecord((byte) 0);
+			rec = new SubscriptionRecord();
 			rec.subscriptionId = subscriptionId;
 			subscriptions.put(subscriptionId, rec);
 		}
@@ -121,7 +121,7 @@ public final class SubscriptionManager {
 			JSONArray arr = jo.getJSONArray("subscriptions");
 			for (int i=0, size=arr.length(); i<size; i++) {
 				JSONObject o = arr.getJSONObject(i);
-				SubscriptionRecord rec = new SubscriptionRecord((byte) 0);
+				SubscriptionRecord rec = new SubscriptionRecord();
 				rec.subscriptionId = o.optString("subscriptionId");
 				rec.purchaseToken = o.optString("purchaseToken");
 				rec.sendTimes = o.optInt("sendTimes", 0);

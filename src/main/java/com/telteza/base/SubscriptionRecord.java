@@ -9,10 +9,6 @@ final class SubscriptionRecord {
 	int extraState;
 	int processStatus;
 
-	SubscriptionRecord(byte state) {
-		this.state = state;
-	}
-
 	void updateExtraState(int extraState) {
 		// A new extraState clears processStatus, so a record held back by the second cancel can
 		// show the dialog again.
