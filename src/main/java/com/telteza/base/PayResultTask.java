@@ -31,7 +31,7 @@ final class PayResultTask implements Runnable {
 		// Without an order ID, the payment is reported as failed with code 1001 and iab is never
 		// called.
 		if (orderId == null || orderId.length() == 0) {
-			Purchase.payCallbackOfFail_2(1001, resultCode, resultMessage, extraCode, extraState, extraMessage);
+			Purchase.payCallbackOfFail(1001, resultCode, resultMessage, extraCode, extraState, extraMessage);
 		} else {
 			partner.iab.pay(payTime, resultCode, resultMessage, extraCode, extraState, extraMessage, orderId);
 		}

@@ -38,7 +38,7 @@ public final class Purchase {
 		}
 	}
 
-	static void payCallbackOfFail_2(int error, int result, String msg, int provider, int code, String desc) {
+	static void payCallbackOfFail(int error, int result, String msg, int provider, int code, String desc) {
 		payCallbackOfFail(String.valueOf(error), "", result, msg, provider, code, desc);
 	}
 }
