@@ -15,9 +15,9 @@ final class GooglePlayIab {
 	/** The last pay request's values, reported back with its result. */
 	int resultCode;
 	String resultMessage;
-	int extraCode;
-	int extraState;
-	String extraMessage;
+	int provider;
+	int code;
+	String desc;
 	/** The last subscription seen bought or owned. */
 	String subscriptionSku = "";
 
@@ -47,13 +47,13 @@ final class GooglePlayIab {
 		}
 	}
 
-	void pay(long payTime, int resultCode, String resultMessage, int extraCode, int extraState, String extraMessage, String orderId) {
+	void pay(long payTime, int resultCode, String resultMessage, int provider, int code, String desc, String orderId) {
 		BELog.d("GooglePlayIab.pay orderId=" + orderId + " payTime=" + payTime);
 		this.resultCode = resultCode;
 		this.resultMessage = resultMessage;
-		this.extraCode = extraCode;
-		this.extraState = extraState;
-		this.extraMessage = extraMessage;
+		this.provider = provider;
+		this.code = code;
+		this.desc = desc;
 		cache.queryProductDetails(orderId, new LaunchBillingFlowCallback(this));
 	}
 
@@ -82,11 +82,11 @@ final class GooglePlayIab {
 	}
 
 	void onPurchasePaid(String productId) {
-		Purchase.payCallbackOfSuccess(productId, resultCode, resultMessage, extraCode, extraState, extraMessage);
+		Purchase.payCallbackOfSuccess(productId, resultCode, resultMessage, provider, code, desc);
 	}
 
 	void onPurchaseFailed(String error, String message) {
-		Purchase.payCallbackOfFail(error, message, resultCode, resultMessage, extraCode, extraState, extraMessage);
+		Purchase.payCallbackOfFail(error, message, resultCode, resultMessage, provider, code, desc);
 	}
 
 	static String describePurchase(com.android.billingclient.api.Purchase purchase) {

@@ -6,23 +6,19 @@ final class PayResultTask implements Runnable {
 	final String orderId;
 	final int resultCode;
 	final String resultMessage;
-	final int extraCode;
-	final int extraState;
-	final String extraMessage;
+	final int provider;
+	final int code;
+	final String desc;
 	final long payTime;
 
-	/**
-	 * extraCode, extraState and extraMessage receive the provider, code and desc values passed to
-	 * onPayResult.
-	 */
-	PayResultTask(GooglePlayPartner partner, String orderId, int resultCode, String resultMessage, int extraCode, int extraState, String extraMessage, long payTime) {
+	PayResultTask(GooglePlayPartner partner, String orderId, int resultCode, String resultMessage, int provider, int code, String desc, long payTime) {
 		this.partner = partner;
 		this.orderId = orderId;
 		this.resultCode = resultCode;
 		this.resultMessage = resultMessage;
-		this.extraCode = extraCode;
-		this.extraState = extraState;
-		this.extraMessage = extraMessage;
+		this.provider = provider;
+		this.code = code;
+		this.desc = desc;
 		this.payTime = payTime;
 	}
 
@@ -31,9 +27,9 @@ final class PayResultTask implements Runnable {
 		// Without an order ID, the payment is reported as failed with code 1001 and iab is never
 		// called.
 		if (orderId == null || orderId.length() == 0) {
-			Purchase.payCallbackOfFail(1001, resultCode, resultMessage, extraCode, extraState, extraMessage);
+			Purchase.payCallbackOfFail(1001, resultCode, resultMessage, provider, code, desc);
 		} else {
-			partner.iab.pay(payTime, resultCode, resultMessage, extraCode, extraState, extraMessage, orderId);
+			partner.iab.pay(payTime, resultCode, resultMessage, provider, code, desc, orderId);
 		}
 	}
 }
