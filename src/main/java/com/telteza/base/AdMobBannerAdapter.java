@@ -34,9 +34,9 @@ final class AdMobBannerAdapter extends BannerAdUnit {
 			// Landscape example: 2400x1080 at 3.0 gives min(1911.6, 2400) * 0.45 / 3 = 286 dp.
 			adWidth = (int)(Math.min(1.77 * (double)outMetrics.heightPixels, (double)widthPixels) * 0.45 / (double)density);
 		}
-		AdSize adSize2 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(App.getInstance().getActivity(), adWidth);
-		BELog.d(getTag() + " getAdSize " + outMetrics.widthPixels + "x" + outMetrics.heightPixels + " / " + outMetrics.density + " = " + adWidth + " -> " + adSize2.toString());
-		return adSize2;
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(App.getInstance().getActivity(), adWidth);
+		BELog.d(getTag() + " getAdSize " + outMetrics.widthPixels + "x" + outMetrics.heightPixels + " / " + outMetrics.density + " = " + adWidth + " -> " + adSize.toString());
+		return adSize;
 	}
 
 	@Override

@@ -26,8 +26,8 @@ final class AdMobBannerListener extends AdListener {
 	}
 
 	@Override
-	public final void onAdFailedToLoad(LoadAdError errorCode) {
-		BELog.d(owner.getTag() + " onAdFailedToLoad errorCode=" + errorCode);
+	public final void onAdFailedToLoad(LoadAdError loadAdError) {
+		BELog.d(owner.getTag() + " onAdFailedToLoad errorCode=" + loadAdError);
 		owner.onLoadFailed();
 	}
 

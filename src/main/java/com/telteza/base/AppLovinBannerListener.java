@@ -45,7 +45,7 @@ final class AppLovinBannerListener implements MaxAdViewAdListener {
 	}
 
 	@Override
-	public final void onAdLoadFailed(String s, MaxError maxError) {
+	public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
 		BELog.d(owner.getTag() + " onAdLoadFailed errorCode=" + maxError);
 		if (!owner.visible) {
 			owner.onLoadFailed();
