@@ -32,7 +32,7 @@ final class AdMobBannerAdapter extends BannerAdUnit {
 		// in landscape, cap the width relative to the screen height
 		if (outMetrics.widthPixels > outMetrics.heightPixels) {
 			// Landscape example: 2400x1080 at 3.0 gives min(1911.6, 2400) * 0.45 / 3 = 286 dp.
-			adWidth = (int)(Math.min(1.77 * (double)outMetrics.heightPixels, (double)widthPixels) * 0.45 / (double)density);
+			adWidth = (int)(Math.min(1.77 * outMetrics.heightPixels, widthPixels) * 0.45 / density);
 		}
 		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(App.getInstance().getActivity(), adWidth);
 		BELog.d(getTag() + " getAdSize " + outMetrics.widthPixels + "x" + outMetrics.heightPixels + " / " + outMetrics.density + " = " + adWidth + " -> " + adSize.toString());

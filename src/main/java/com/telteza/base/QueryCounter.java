@@ -11,7 +11,6 @@ final class QueryCounter {
 
 	public QueryCounter(ProductDetailsCache cache, String productId, ProductDetailsCallback callback) {
 		this.cache = cache;
-		pending = 0;
 		this.productId = productId;
 		this.callback = callback;
 		// Two matches the two product types queried. Each reply decrements once, and at zero the

@@ -142,7 +142,7 @@ public final class SubscriptionManager {
 	static void saveSubscriptions() {
 		try {
 			//存数据
-			JSONStringer json = (JSONStringer)new JSONStringer().object();
+			JSONStringer json = new JSONStringer().object();
 			json.key("pushToken").value(pushToken);
 			JSONArray arr = new JSONArray();
 			Iterator it = subscriptions.values().iterator();

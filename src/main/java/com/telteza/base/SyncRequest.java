@@ -51,7 +51,7 @@ final class SyncRequest implements SubscriptionRequest {
 	@Override
 	public final String requestData() {
 		try {
-			JSONStringer json = (JSONStringer)new JSONStringer().object();
+			JSONStringer json = new JSONStringer().object();
 			json.key("cmd").value("query");
 			json.key("packageName").value(SubscriptionManager.packageName);
 			json.key("pushToken").value(SubscriptionManager.pushToken);
