@@ -19,11 +19,11 @@ final class ProductDetailsCache {
 	/**
 	 * 保存所有产品信息结构。
 	 */
-	Map productMap;
+	Map<String, ProductDetails> productMap;
 
 	ProductDetailsCache(GooglePlayIab iab) {
 		this.iab = iab;
-		this.productMap = new HashMap();
+		this.productMap = new HashMap<>();
 	}
 
 	/**
@@ -31,7 +31,7 @@ final class ProductDetailsCache {
 	 */
 	public final ProductDetails getProductDetails(String productId) {
 		// Returns null until a query has stored this ID.
-		return (ProductDetails)productMap.get(productId);
+		return productMap.get(productId);
 	}
 
 	/**
@@ -44,7 +44,7 @@ final class ProductDetailsCache {
 		BELog.d("GooglePlayIab.queryProductDetails id=" + productId);
 
 		// A cached product answers at once, on the caller's thread, with no billing request.
-		ProductDetails detail = (ProductDetails)productMap.get(productId);
+		ProductDetails detail = productMap.get(productId);
 		if (detail != null) {
 			callback.onComplete(detail);
 			return;

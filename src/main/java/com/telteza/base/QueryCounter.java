@@ -1,7 +1,5 @@
 package com.telteza.base;
 
-import com.android.billingclient.api.ProductDetails;
-
 final class QueryCounter {
 
 	final ProductDetailsCache cache;
@@ -25,7 +23,7 @@ final class QueryCounter {
 		//两个类型的查询都结束后，进行回调
 		pending -= 1;
 		if (pending == 0) {
-			callback.onComplete((ProductDetails)cache.productMap.get(productId));
+			callback.onComplete(cache.productMap.get(productId));
 		}
 	}
 }

@@ -23,7 +23,7 @@ public final class SubscriptionManager {
 	/**
 	 * Keyed by subscriptionId, so a record loaded with the same ID replaces the earlier one.
 	 */
-	private static Map subscriptions = new HashMap();
+	private static Map<String, SubscriptionRecord> subscriptions = new HashMap<>();
 
 	static String packageName = "";
 
@@ -47,9 +47,9 @@ public final class SubscriptionManager {
 		}
 		pushToken = token;
 		//pushToken变化后，所有订阅的发送次数都要清0，以便后续重新查询
-		Iterator it = subscriptions.values().iterator();
+		Iterator<SubscriptionRecord> it = subscriptions.values().iterator();
 		while (it.hasNext()) {
-			SubscriptionRecord rec = (SubscriptionRecord)it.next();
+			SubscriptionRecord rec = it.next();
 			rec.sendTimes = 0;
 		}
 		saveSubscriptions();
@@ -76,7 +76,7 @@ public final class SubscriptionManager {
 	}
 
 	static SubscriptionRecord findSubscription(String subscriptionId) {
-		return (SubscriptionRecord)subscriptions.get(subscriptionId);
+		return subscriptions.get(subscriptionId);
 	}
 
 	public static void flushCache() {
@@ -86,10 +86,10 @@ public final class SubscriptionManager {
 	 * 将所有需要验证的订阅信息都发送到服务器验证。
 	 */
 	public static void syncSubscriptions() {
-		List sendList = new ArrayList();
-		Iterator it = subscriptions.values().iterator();
+		List<SubscriptionRecord> sendList = new ArrayList<>();
+		Iterator<SubscriptionRecord> it = subscriptions.values().iterator();
 		while (it.hasNext()) {
-			SubscriptionRecord rec = (SubscriptionRecord)it.next();
+			SubscriptionRecord rec = it.next();
 			if (rec.sendTimes == 0) {
 				//该订阅一次都没有发到后台，直接发送。
 				sendList.add(rec);
@@ -145,9 +145,9 @@ public final class SubscriptionManager {
 			JSONStringer json = new JSONStringer().object();
 			json.key("pushToken").value(pushToken);
 			JSONArray arr = new JSONArray();
-			Iterator it = subscriptions.values().iterator();
+			Iterator<SubscriptionRecord> it = subscriptions.values().iterator();
 			while (it.hasNext()) {
-				SubscriptionRecord rec = (SubscriptionRecord)it.next();
+				SubscriptionRecord rec = it.next();
 				JSONObject jo = new JSONObject();
 				jo.put("subscriptionId", rec.subscriptionId);
 				jo.put("purchaseToken", rec.purchaseToken);
@@ -171,9 +171,9 @@ public final class SubscriptionManager {
 	static void showSubscriptionDialog() {
 		//从订阅列表中找出需要显示提示页的订阅，取第一个满足条件的显示
 		SubscriptionRecord result = null;
-		Iterator it = subscriptions.values().iterator();
+		Iterator<SubscriptionRecord> it = subscriptions.values().iterator();
 		while (it.hasNext()) {
-			SubscriptionRecord rec = (SubscriptionRecord)it.next();
+			SubscriptionRecord rec = it.next();
 			// HashMap order is unspecified, so which record wins depends on iteration. A record
 			// with extraState 6 met first stops the search, even if one with 5 follows.
 			if (rec.state == 0 && rec.processStatus == 0) {

@@ -11,9 +11,9 @@ import org.json.JSONStringer;
 
 final class SyncRequest implements SubscriptionRequest {
 
-	final List subscriptions;
+	final List<SubscriptionRecord> subscriptions;
 
-	SyncRequest(List subscriptions) {
+	SyncRequest(List<SubscriptionRecord> subscriptions) {
 		this.subscriptions = subscriptions;
 	}
 
@@ -56,9 +56,9 @@ final class SyncRequest implements SubscriptionRequest {
 			json.key("packageName").value(SubscriptionManager.packageName);
 			json.key("pushToken").value(SubscriptionManager.pushToken);
 			JSONArray arr = new JSONArray();
-			Iterator it = this.subscriptions.iterator();
+			Iterator<SubscriptionRecord> it = this.subscriptions.iterator();
 			while (it.hasNext()) {
-				SubscriptionRecord rec = (SubscriptionRecord)it.next();
+				SubscriptionRecord rec = it.next();
 				JSONObject jo = new JSONObject();
 				jo.put("subscriptionId", rec.subscriptionId);
 				jo.put("purchaseToken", rec.purchaseToken);

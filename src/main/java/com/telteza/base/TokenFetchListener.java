@@ -5,7 +5,7 @@ import com.telteza.messaging.Push;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-final class TokenFetchListener implements OnCompleteListener {
+final class TokenFetchListener implements OnCompleteListener<String> {
 
 	final FirebasePushAdapter adapter;
 
@@ -14,12 +14,12 @@ final class TokenFetchListener implements OnCompleteListener {
 	}
 
 	@Override
-	public final void onComplete(Task task) {
+	public final void onComplete(Task<String> task) {
 		if (!task.isSuccessful()) {
 			BELog.w("PushAdapter_Firebase.initialize Fetching FCM registration token failed", task.getException());
 			return;
 		}
-		adapter.token = (String)task.getResult();
+		adapter.token = task.getResult();
 		BELog.d("PushAdapter_Firebase.initialize token=" + adapter.token);
 		// The token reaches SubscriptionManager before initialized is set and Push is told. A
 		// failed fetch leaves topic calls disabled.

@@ -19,7 +19,7 @@ public final class Purchase {
 		this.purchaseToken = "token-" + (++count);
 	}
 
-	public List getProducts() {
+	public List<String> getProducts() {
 		return Collections.singletonList(productId);
 	}
 

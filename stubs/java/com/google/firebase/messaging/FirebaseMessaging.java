@@ -23,34 +23,34 @@ public class FirebaseMessaging {
 		return instance;
 	}
 
-	public Task getToken() {
+	public Task<String> getToken() {
 		SharedPreferences prefs = AppGlobals.getInitialApplication().getSharedPreferences("firebase_messaging", 0);
 		String token = prefs.getString("token", null);
 		if (token == null) {
 			token = UUID.randomUUID().toString().replace("-", "");
 			prefs.edit().putString("token", token).commit();
 		}
-		return new Task(token, null);
+		return new Task<>(token, null);
 	}
 
-	public Task subscribeToTopic(String topic) {
+	public Task<Void> subscribeToTopic(String topic) {
 		return changeTopic(topic, true);
 	}
 
-	public Task unsubscribeFromTopic(String topic) {
+	public Task<Void> unsubscribeFromTopic(String topic) {
 		return changeTopic(topic, false);
 	}
 
-	synchronized Task changeTopic(String topic, boolean subscribe) {
+	synchronized Task<Void> changeTopic(String topic, boolean subscribe) {
 		// Topic names are limited to these characters.
 		if (topic == null || !topic.matches("[a-zA-Z0-9-_.~%]{1,900}")) {
-			return new Task(null, new IllegalArgumentException("Invalid topic name: " + topic));
+			return new Task<>(null, new IllegalArgumentException("Invalid topic name: " + topic));
 		}
 		if (subscribe) {
 			topics.add(topic);
 		} else {
 			topics.remove(topic);
 		}
-		return new Task(null, null);
+		return new Task<>(null, null);
 	}
 }

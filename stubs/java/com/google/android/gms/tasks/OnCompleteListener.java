@@ -1,7 +1,7 @@
 // Stand-in for Google Play services Tasks (stubs/): told when a Task is done.
 package com.google.android.gms.tasks;
 
-public interface OnCompleteListener {
+public interface OnCompleteListener<TResult> {
 
-	void onComplete(Task task);
+	void onComplete(Task<TResult> task);
 }

@@ -4,12 +4,12 @@ package com.google.android.gms.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-public class Task {
+public class Task<TResult> {
 
-	final Object result;
+	final TResult result;
 	final Exception exception;
 
-	public Task(Object result, Exception exception) {
+	public Task(TResult result, Exception exception) {
 		this.result = result;
 		this.exception = exception;
 	}
@@ -18,7 +18,7 @@ public class Task {
 		return exception == null;
 	}
 
-	public Object getResult() {
+	public TResult getResult() {
 		return result;
 	}
 
@@ -26,7 +26,7 @@ public class Task {
 		return exception;
 	}
 
-	public Task addOnCompleteListener(OnCompleteListener listener) {
+	public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
 		new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
 		return this;
 	}
