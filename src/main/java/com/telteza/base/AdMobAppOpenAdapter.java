@@ -17,8 +17,7 @@ final class AdMobAppOpenAdapter extends AdUnit {
 	@Override
 	public final void show(int flags) {
 		this.loadCallback = new AdMobAppOpenLoadCallback(this);
-		// orientation: 2 landscape, 1 portrait
-		AppOpenAd.load(App.getInstance().getApplication(), getUnitId(), this.adapter.buildAdRequest(), (Device.isScreenOrientationLandscape() ? 2 : 1), this.loadCallback);
+		AppOpenAd.load(App.getInstance().getApplication(), getUnitId(), this.adapter.buildAdRequest(), (Device.isScreenOrientationLandscape() ? AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE : AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT), this.loadCallback);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.telteza.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.telteza.BEActivity;
@@ -100,12 +101,12 @@ public class GooglePlayPartner extends BasePartner {
 		try {
 			// Any exception, such as the package being absent, leaves vendingExists false and
 			// falls back to the browser with the same URL.
-			App.getInstance().getApplication().getPackageManager().getPackageInfo("com.android.vending", 8256);
+			App.getInstance().getApplication().getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_SIGNATURES | PackageManager.MATCH_UNINSTALLED_PACKAGES);
 			vendingExists = true;
 		} catch (Exception ignore) {
 		}
 		if (vendingExists) {
-			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getStoreUrl()));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getStoreUrl()));
 			intent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			App.getInstance().getActivity().startActivity(intent);

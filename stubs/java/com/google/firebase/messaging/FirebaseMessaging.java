@@ -2,6 +2,7 @@
 package com.google.firebase.messaging;
 
 import android.app.AppGlobals;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -24,7 +25,7 @@ public class FirebaseMessaging {
 	}
 
 	public Task<String> getToken() {
-		SharedPreferences prefs = AppGlobals.getInitialApplication().getSharedPreferences("firebase_messaging", 0);
+		SharedPreferences prefs = AppGlobals.getInitialApplication().getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
 		String token = prefs.getString("token", null);
 		if (token == null) {
 			token = UUID.randomUUID().toString().replace("-", "");

@@ -10,6 +10,9 @@ import com.google.android.gms.ads.FullScreenAd;
 
 public final class AppOpenAd extends FullScreenAd {
 
+	public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+	public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
+
 	public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
 	}
 
