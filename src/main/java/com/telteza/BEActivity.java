@@ -16,8 +16,8 @@ public class BEActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		BEApplication app = BEApplication.getApp();
 		app.activity = this;
-		for (Object adapter : app.adsAdapters) {
-			((AdsAdapter)adapter).onCreate(this);
+		for (AdsAdapter adapter : app.adsAdapters) {
+			adapter.onCreate(this);
 		}
 		app.push.initialize(this);
 		app.partner.initIab(this);
@@ -28,24 +28,24 @@ public class BEActivity extends Activity {
 		super.onResume();
 		BEApplication app = BEApplication.getApp();
 		app.partner.onResume();
-		for (Object adapter : app.adsAdapters) {
-			((AdsAdapter)adapter).onActivityResume(this);
+		for (AdsAdapter adapter : app.adsAdapters) {
+			adapter.onActivityResume(this);
 		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		for (Object adapter : BEApplication.getApp().adsAdapters) {
-			((AdsAdapter)adapter).onActivityPause(this);
+		for (AdsAdapter adapter : BEApplication.getApp().adsAdapters) {
+			adapter.onActivityPause(this);
 		}
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		for (Object adapter : BEApplication.getApp().adsAdapters) {
-			((AdsAdapter)adapter).onActivityDestroy(this);
+		for (AdsAdapter adapter : BEApplication.getApp().adsAdapters) {
+			adapter.onActivityDestroy(this);
 		}
 	}
 

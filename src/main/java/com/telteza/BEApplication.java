@@ -24,7 +24,7 @@ public class BEApplication extends Application {
 
 	BEActivity activity;
 	/** The ad adapters whose onCreate(application) returned true. */
-	public final List adsAdapters = new ArrayList();
+	public final List<AdsAdapter> adsAdapters = new ArrayList<>();
 	public GooglePlayPartner partner;
 	public FacebookPartner facebook;
 	public FirebasePushAdapter push;

@@ -38,7 +38,7 @@ public class AdsTest {
 		idle();
 		app = BEApplication.getApp();
 		admob = (AdMobAdapter)app.adsAdapters.get(0);
-		alv = (AdsAdapter)app.adsAdapters.get(1);
+		alv = app.adsAdapters.get(1);
 	}
 
 	static void idle() {
