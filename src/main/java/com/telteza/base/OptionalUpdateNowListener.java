@@ -12,7 +12,6 @@ final class OptionalUpdateNowListener implements DialogInterface.OnClickListener
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// message is the store page.
-		App.openWebBrowser(task.message, 0);
+		App.openWebBrowser(task.storeUrl, 0);
 	}
 }

@@ -8,11 +8,11 @@ import android.app.AlertDialog;
 final class UpdateDialogTask implements Runnable {
 
 	final int type;
-	final String message;
+	final String storeUrl;
 
-	UpdateDialogTask(int type, String message) {
+	UpdateDialogTask(int type, String storeUrl) {
 		this.type = type;
-		this.message = message;
+		this.storeUrl = storeUrl;
 	}
 
 	@Override
