@@ -66,7 +66,7 @@ final class GooglePlayIab {
 	 * acknowledged and reported paid.
 	 */
 	void finishPurchase(com.android.billingclient.api.Purchase purchase, String productType) {
-		String productId = purchase.getProducts().get(0);
+		String productId = (String)purchase.getProducts().get(0);
 		if (BillingClient.ProductType.SUBS.equals(productType)) {
 			subscriptionSku = productId;
 			SubscriptionManager.addSubscription(productId, purchase.getPurchaseToken());

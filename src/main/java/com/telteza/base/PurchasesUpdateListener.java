@@ -20,15 +20,15 @@ final class PurchasesUpdateListener implements PurchasesUpdatedListener {
 	}
 
 	@Override
-	public final void onPurchasesUpdated(BillingResult result, List<com.android.billingclient.api.Purchase> purchases) {
+	public final void onPurchasesUpdated(BillingResult result, List purchases) {
 		BELog.d("GooglePlayIab.onPurchasesUpdated result=" + result.getResponseCode() + " " + result.getDebugMessage());
 		if (result.getResponseCode() != BillingResponseCode.OK || purchases == null) {
 			iab.onPurchaseFailed(String.valueOf(result.getResponseCode()), result.getDebugMessage());
 			return;
 		}
 		for (int i = 0; i < purchases.size(); i++) {
-			com.android.billingclient.api.Purchase purchase = purchases.get(i);
-			ProductDetails details = iab.cache.getProductDetails(purchase.getProducts().get(0));
+			com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase)purchases.get(i);
+			ProductDetails details = iab.cache.getProductDetails((String)purchase.getProducts().get(0));
 			// A purchase made outside this app's flow has no cached type: the refresh finds it by type.
 			if (details == null) {
 				iab.refreshPurchases();

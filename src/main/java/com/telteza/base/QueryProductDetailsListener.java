@@ -21,13 +21,13 @@ final class QueryProductDetailsListener implements ProductDetailsResponseListene
 	}
 
 	@Override
-	public final void onProductDetailsResponse(BillingResult result, List<ProductDetails> detailList) {
+	public final void onProductDetailsResponse(BillingResult result, List detailList) {
 		BELog.d("GooglePlayIab.queryProductDetails type=" + productType + " result=" + result.getResponseCode() + " " + result.getDebugMessage());
 
 		// A failed or null reply adds nothing but still counts as done, so the waiting callback
 		// always fires.
 		if (result.getResponseCode() == BillingResponseCode.OK && detailList != null) {
-			for (ProductDetails detail : detailList) {
+			for (ProductDetails detail : (List<ProductDetails>)detailList) {
 				StringBuilder offerTokens = new StringBuilder();
 				if (detail.getSubscriptionOfferDetails() != null) {
 					for (ProductDetails.SubscriptionOfferDetails offerDetail : detail.getSubscriptionOfferDetails()) {

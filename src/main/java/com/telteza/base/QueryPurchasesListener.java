@@ -22,11 +22,11 @@ final class QueryPurchasesListener implements PurchasesResponseListener {
 	}
 
 	@Override
-	public final void onQueryPurchasesResponse(BillingResult result, List<com.android.billingclient.api.Purchase> purchases) {
+	public final void onQueryPurchasesResponse(BillingResult result, List purchases) {
 		BELog.d("GooglePlayIab.refreshPurchases type=" + productType + " result=" + result.getResponseCode() + " " + result.getDebugMessage());
 		if (result.getResponseCode() == BillingResponseCode.OK) {
 			for (int i = 0; i < purchases.size(); i++) {
-				iab.finishPurchase(purchases.get(i), productType);
+				iab.finishPurchase((com.android.billingclient.api.Purchase)purchases.get(i), productType);
 			}
 		}
 		if (BillingClient.ProductType.SUBS.equals(productType)) {

@@ -37,7 +37,7 @@ public final class BillingClient {
 
 	static final BillingResult OK = new BillingResult(BillingResponseCode.OK, "");
 	/** The user's purchases not yet consumed, by token. */
-	static final Map<String, Purchase> owned = new LinkedHashMap<>();
+	static final Map owned = new LinkedHashMap();
 	static boolean payNext;
 
 	PurchasesUpdatedListener listener;
@@ -91,7 +91,7 @@ public final class BillingClient {
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
-		List<ProductDetails> found = new ArrayList<>();
+		List found = new ArrayList();
 		for (Object o : params.productList) {
 			QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product)o;
 			for (int i = 0; i < catalogue.length(); i++) {
@@ -121,7 +121,7 @@ public final class BillingClient {
 	}
 
 	public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-		Purchase purchase = owned.get(params.purchaseToken);
+		Purchase purchase = (Purchase)owned.get(params.purchaseToken);
 		if (purchase != null) {
 			purchase.acknowledged = true;
 		}
@@ -129,10 +129,10 @@ public final class BillingClient {
 	}
 
 	public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-		List<Purchase> found = new ArrayList<>();
-		for (Purchase purchase : owned.values()) {
-			if (purchase.productType.equals(params.productType)) {
-				found.add(purchase);
+		List found = new ArrayList();
+		for (Object o : owned.values()) {
+			if (((Purchase)o).productType.equals(params.productType)) {
+				found.add(o);
 			}
 		}
 		listener.onQueryPurchasesResponse(OK, found);

@@ -19,7 +19,7 @@ public final class Purchase {
 		this.purchaseToken = "token-" + (++count);
 	}
 
-	public List<String> getProducts() {
+	public List getProducts() {
 		return Collections.singletonList(productId);
 	}
 

@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface PurchasesResponseListener {
-	void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases);
+	void onQueryPurchasesResponse(BillingResult result, List purchases);
 }
